@@ -3,11 +3,11 @@ package com.account.servlet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static com.data.account.dao.impl.CommonDataDaoImplTest.notice;
 
 import com.account.AccountServer;
 import com.base.database.pool.DBHelper;
 import com.data.account.dao.impl.CommonDataDaoImpl;
-import com.data.account.data.CommonData;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -20,14 +20,6 @@ import org.junit.Test;
 
 /** Starts the account server as main does and posts to /removeNotice over HTTP, on MariaDB. */
 public class RemoveNoticeServletTest {
-
-	private static CommonData notice(String language, int id) {
-		CommonData commonData = new CommonData();
-		commonData.setNoticeType(9902);
-		commonData.setLanguageType(language);
-		commonData.setID(id);
-		return commonData;
-	}
 
 	private static String post(String body) throws Exception {
 		String port = AccountServer.loadSettings().getProperty("http.port");
@@ -42,7 +34,7 @@ public class RemoveNoticeServletTest {
 	@Test
 	public void removeNoticeDeletesEveryRowOfTheId() throws Exception {
 		CommonDataDaoImpl dao = new CommonDataDaoImpl(new DBHelper(AccountServer.loadSettings()));
-		dao.addOrUpdateBatch(List.of(notice("cn", 99027), notice("en", 99027), notice("cn", 99028)));
+		dao.addOrUpdateBatch(List.of(notice(9902, "cn", 99027, "a"), notice(9902, "en", 99027, "b"), notice(9902, "cn", 99028, "c")));
 		Server server = AccountServer.start();
 		try {
 			assertEquals("success", post("{\"id\": 99027}"));

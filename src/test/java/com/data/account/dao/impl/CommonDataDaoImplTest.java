@@ -40,7 +40,7 @@ public class CommonDataDaoImplTest {
 		helper.execNoneQuery("delete from t_p_common where `NoticeType`=?;", params);
 	}
 
-	static CommonData notice(int type, String language, int id, String title) {
+	public static CommonData notice(int type, String language, int id, String title) {
 		CommonData commonData = new CommonData();
 		commonData.setNoticeType(type);
 		commonData.setLanguageType(language);
