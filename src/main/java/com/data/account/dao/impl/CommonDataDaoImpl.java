@@ -25,7 +25,6 @@ public class CommonDataDaoImpl extends BaseDao<CommonData> implements ICommonDat
 
 	@Override
 	public boolean add(CommonData commonData) {
-		boolean result = false;
 		String sql = "insert into t_p_common(`NoticeType`, `LanguageType`, `ID`, `Title`, `NoticeMessage`) values(?, ?, ?, ?, ?);";
 		DBParamWrapper params = new DBParamWrapper();
 		params.put(Types.INTEGER, commonData.getNoticeType());
@@ -36,13 +35,11 @@ public class CommonDataDaoImpl extends BaseDao<CommonData> implements ICommonDat
 			
 		// Any result above -1 counts as success, so a write that touches zero rows still returns
 		// true.
-		result = getDBHelper().execNoneQuery(sql, params) > -1;
-		return result;
+		return getDBHelper().execNoneQuery(sql, params) > -1;
 	}
 	
 	@Override
 	public boolean update(CommonData commonData) {
-		boolean result = false;
 		// The values are bound in placeholder order: Title and NoticeMessage first, then the three
 		// key columns. Reordering the puts would bind values to the wrong columns.
 		String sql = "update t_p_common set `Title`=?, `NoticeMessage`=? where `NoticeType`=? and `LanguageType`=? and `ID`=?;";
@@ -55,25 +52,21 @@ public class CommonDataDaoImpl extends BaseDao<CommonData> implements ICommonDat
 		params.put(Types.VARCHAR, commonData.getLanguageType());
 		params.put(Types.INTEGER, commonData.getID());
 		
-		result = getDBHelper().execNoneQuery(sql, params) > -1;
-		return result;
+		return getDBHelper().execNoneQuery(sql, params) > -1;
 	}
 	
 	@Override
 	public boolean delete(CommonData commonData) {
-		boolean result = false;
 		String sql = "delete from t_p_common where `NoticeType`=? and `LanguageType`=? and `ID`=?;";
 		DBParamWrapper params = new DBParamWrapper();
 		params.put(Types.INTEGER, commonData.getNoticeType());
 		params.put(Types.VARCHAR, commonData.getLanguageType());
 		params.put(Types.INTEGER, commonData.getID());
-		result = getDBHelper().execNoneQuery(sql, params) > -1;
-		return result;
+		return getDBHelper().execNoneQuery(sql, params) > -1;
 	}
 	
 	@Override
 	public boolean addOrUpdate(CommonData commonData) {
-		boolean result = false;
 		// The update clause has its own two placeholders, so Title and NoticeMessage are bound
 		// twice, giving seven values for seven markers.
 		String sql = "insert into t_p_common(`NoticeType`, `LanguageType`, `ID`, `Title`, `NoticeMessage`) values(?, ?, ?, ?, ?) "
@@ -90,8 +83,7 @@ public class CommonDataDaoImpl extends BaseDao<CommonData> implements ICommonDat
 		params.put(Types.VARCHAR, commonData.getTitle());
 		params.put(Types.VARCHAR, commonData.getNoticeMessage());
 			
-		result = getDBHelper().execNoneQuery(sql, params) > -1;
-		return result;
+		return getDBHelper().execNoneQuery(sql, params) > -1;
 	}
 
 	/**
@@ -99,14 +91,12 @@ public class CommonDataDaoImpl extends BaseDao<CommonData> implements ICommonDat
 	 * ArrayIndexOutOfBoundsException.
 	 */
 	public boolean deleteByKey(Object... ids) {
-		boolean result = false;
 		String sql = "delete from t_p_common where `NoticeType`=? and `LanguageType`=? and `ID`=?;";
 		DBParamWrapper params = new DBParamWrapper();
 		params.put(Types.INTEGER, ids[0]);
 		params.put(Types.VARCHAR, ids[1]);
 		params.put(Types.INTEGER, ids[2]);
-		result = getDBHelper().execNoneQuery(sql, params) > -1;
-		return result;
+		return getDBHelper().execNoneQuery(sql, params) > -1;
 	}
 
 	@Override
@@ -116,15 +106,13 @@ public class CommonDataDaoImpl extends BaseDao<CommonData> implements ICommonDat
 		params.put(Types.INTEGER, ids[0]);
 		params.put(Types.VARCHAR, ids[1]);
 		params.put(Types.INTEGER, ids[2]);
-		CommonData commonData = query(sql, params);
-		return commonData;
+		return query(sql, params);
 	}
 
 	@Override
 	public List<CommonData> listAll() {
 		String sql = "select * from t_p_common;";
-		List<CommonData> commonDatas = queryList(sql);
-		return commonDatas;
+		return queryList(sql);
 	}
 
 	@Override
@@ -134,7 +122,7 @@ public class CommonDataDaoImpl extends BaseDao<CommonData> implements ICommonDat
 		if (commonDatas == null || commonDatas.isEmpty()) return new int[1];
 		String sql = "insert into t_p_common(`NoticeType`, `LanguageType`, `ID`, `Title`, `NoticeMessage`) values(?, ?, ?, ?, ?) "
 	 				+ "on DUPLICATE KEY update `Title`=?,`NoticeMessage`=?;";
-		int[] effectedRows = getDBHelper().sqlBatch(sql, commonDatas, new DataExecutor<int[]>() {
+		return getDBHelper().sqlBatch(sql, commonDatas, new DataExecutor<int[]>() {
 			public int[] execute(PreparedStatement statement, Object... objects) throws Exception {
 				@SuppressWarnings("unchecked")
 				List<CommonData> commonDatas = (List<CommonData>) objects[0];
@@ -157,7 +145,6 @@ public class CommonDataDaoImpl extends BaseDao<CommonData> implements ICommonDat
 				return statement.executeBatch();
 			}
 		});
-		return effectedRows;
 	}
 
     /**
@@ -165,7 +152,7 @@ public class CommonDataDaoImpl extends BaseDao<CommonData> implements ICommonDat
      */
     public int[] deleteBatch(List<CommonData> commonDatas) {
 		String sql = "delete from t_p_common where `NoticeType`=? and `LanguageType`=? and `ID`=?;";
-		int[] effectedRows = getDBHelper().sqlBatch(sql, commonDatas, new DataExecutor<int[]>() {
+		return getDBHelper().sqlBatch(sql, commonDatas, new DataExecutor<int[]>() {
 			public int[] execute(PreparedStatement statement, Object... objects) throws Exception {
 				@SuppressWarnings("unchecked")
 				List<CommonData> commonDatas = (List<CommonData>) objects[0];
@@ -180,7 +167,6 @@ public class CommonDataDaoImpl extends BaseDao<CommonData> implements ICommonDat
 				return statement.executeBatch();
 			}
 		});
-		return effectedRows;
 	}
 
 	@Override
