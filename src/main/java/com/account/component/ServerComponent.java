@@ -38,8 +38,8 @@ public class ServerComponent {
 		if (notices.isEmpty()) {
 			return "fail";
 		}
-		int[] effectedRows = commonDataDao.deleteBatch(notices);
-		return effectedRows != null && Arrays.stream(effectedRows).anyMatch(rows -> rows != 0) ? "success" : "fail";
+		int[] affectedRows = commonDataDao.deleteBatch(notices);
+		return affectedRows != null && Arrays.stream(affectedRows).anyMatch(rows -> rows != 0) ? "success" : "fail";
 	}
 
 }
