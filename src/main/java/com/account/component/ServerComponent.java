@@ -35,9 +35,6 @@ public class ServerComponent {
 				notices.add(commonData);
 			}
 		}
-		if (notices.isEmpty()) {
-			return "fail";
-		}
 		int[] affectedRows = commonDataDao.deleteBatch(notices);
 		return affectedRows != null && Arrays.stream(affectedRows).anyMatch(rows -> rows != 0) ? "success" : "fail";
 	}
